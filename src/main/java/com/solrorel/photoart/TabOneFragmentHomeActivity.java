@@ -111,8 +111,8 @@ public class TabOneFragmentHomeActivity extends AppCompatActivity{
 
     private Integer[] image_orignal = {
 
-            R.drawable.ic_home_pip_photo, R.drawable.ic_home_gallary,  R.drawable.ic_home_rateus,
-          R.drawable.ic_home_edit_photo,R.drawable.ic_home_moreapp, R.drawable.ic_home_shareapp,
+            R.drawable.ic_home_pip_photo, R.drawable.ic_home_gallary,  R.drawable.ic_home_moreapp,
+          R.drawable.ic_home_edit_photo,R.drawable.ic_home_rateus, R.drawable.ic_home_shareapp,
 
     };
 
@@ -122,6 +122,9 @@ public class TabOneFragmentHomeActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.one_tab_fragment_home_activity );
+
+        imageWidth = getResources().getDisplayMetrics().widthPixels;
+        imageHeight = getResources().getDisplayMetrics().heightPixels;
 
         RequestCodeForImageMixer = 1000;
 
@@ -374,7 +377,8 @@ public class TabOneFragmentHomeActivity extends AppCompatActivity{
     }
 
     private void loadImage(final String path){
-
+        compositeDisposable.add(loadBitmapFromFile(path).subscribe(bitmap -> setMainBitmap(bitmap),
+                e -> Log.e("Demo App", e.getMessage())));
     }
 
     private Single<Bitmap> loadBitmapFromFile(final String filePath) {

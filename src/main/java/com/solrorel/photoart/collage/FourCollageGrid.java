@@ -1,0 +1,8 @@
+package com.solrorel.photoart.collage;
+
+public class FourCollageGrid extends OneCollageGrid {
+
+    public FourCollageGrid() {
+        frameCount = 4;
+    }
+}
