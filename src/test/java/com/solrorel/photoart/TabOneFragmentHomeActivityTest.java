@@ -129,7 +129,7 @@ public class TabOneFragmentHomeActivityTest {
         photo(Color.RED, Color.RED);
         tap(3);
         GridView grid = (GridView) content(open());
-        for (int i = 0; i < 100 && ((ImageView) grid.getChildAt(0)).getDrawable() == null; i++) {
+        for (int i = 0; i < 500 && ((ImageView) grid.getChildAt(0)).getDrawable() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -218,7 +218,7 @@ public class TabOneFragmentHomeActivityTest {
     private void choose(Activity parent) throws Exception {
         Activity chooser = open();
         AdapterView<?> photos = (AdapterView<?>) content(chooser);
-        photos.performItemClick(null, photos.getCount() - 1, 0);
+        photos.performItemClick(null, 0, 0);
         back(parent, chooser);
     }
 

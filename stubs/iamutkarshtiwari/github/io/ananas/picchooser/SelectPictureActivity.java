@@ -1,5 +1,5 @@
 // Stand-in for the image editor library, which no registry here serves: its photo chooser lists
-// the device's photos and returns the tapped one's path in "imgPath".
+// the device's photos, newest first, and returns the tapped one's path in "imgPath".
 package iamutkarshtiwari.github.io.ananas.picchooser;
 
 import android.app.Activity;
@@ -20,7 +20,7 @@ public class SelectPictureActivity extends Activity {
         super.onCreate(savedInstanceState);
         final List<String> paths = new ArrayList<>();
         Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+                new String[]{MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media._ID + " DESC");
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 paths.add(cursor.getString(0));
