@@ -137,10 +137,10 @@ public class TabOneFragmentHomeActivity extends AppCompatActivity{
         theme = new ThemeConfig.Builder()
                 .setEditPhotoBgTexture(getResources().getDrawable(R.drawable.background_image))
                 .setPreviewBg(getResources().getDrawable(R.drawable.background_image))
-                .setTitleBarTextColor(R.color.transpent)
-                .setCropControlColor(R.color.transpent)
-                .setTitleBarBgColor(R.color.transpent)
-                .setTitleBarTextColor(R.color.white)
+                .setTitleBarTextColor(getResources().getColor(R.color.transpent))
+                .setCropControlColor(getResources().getColor(R.color.transpent))
+                .setTitleBarBgColor(getResources().getColor(R.color.transpent))
+                .setTitleBarTextColor(getResources().getColor(R.color.white))
                 .setIconFolderArrow(R.color.transpent)
                 .setCheckSelectedColor(Color.BLACK)
                 .build();
@@ -297,8 +297,8 @@ public class TabOneFragmentHomeActivity extends AppCompatActivity{
     }
 
     private void openAblumWithPermissionsCheck(){
-        // When the permission is missing, only the request is sent. The album is not opened from
-        // this call.
+        // When the permission is missing, only the request is sent; onRequestPermissionsResult opens
+        // the album once it is granted.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(
                     this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_PERMISSON_SORAGE);
@@ -306,6 +306,13 @@ public class TabOneFragmentHomeActivity extends AppCompatActivity{
             openAlbum();
         }
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_PERMISSON_SORAGE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            openAlbum();
     }
 
     @Override

@@ -61,6 +61,7 @@ public class TabOneFragmentHomeActivityTest {
             assertNotNull(cell.getCompoundDrawables()[1]);
         }
         assertEquals(R.drawable.ic_home_rateus, shadowOf(((TextView) grid.getChildAt(4)).getCompoundDrawables()[1]).getCreatedFromResId());
+        assertEquals(Color.WHITE, (int) ReflectionHelpers.getField(home.theme, "titleBarTextColor"));
     }
 
     @Test
