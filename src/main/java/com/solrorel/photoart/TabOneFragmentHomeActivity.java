@@ -178,7 +178,7 @@ public class TabOneFragmentHomeActivity extends AppCompatActivity{
         // Ads are initialised here, before setupInterstialAd can build an interstitial.
         MobileAds.initialize(this,getString(R.string.app_id));
 
-        gridView = (GridView) findViewById(R.id.gridViewOfOne);
+        gridView = findViewById(R.id.gridViewOfOne);
 
         adepter = new AdepterForMainScreenItem(this, image_name, image_orignal);
 

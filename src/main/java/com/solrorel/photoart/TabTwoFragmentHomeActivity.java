@@ -139,7 +139,7 @@ public class TabTwoFragmentHomeActivity  extends Fragment{
         // itself. Attaching here would add it twice.
         View view= inflater.inflate(R.layout.two_tab_fragment_home_activity , container, false );
 
-        gridView = (GridView) view.findViewById(R.id.gridViewOfTwo);
+        gridView = view.findViewById(R.id.gridViewOfTwo);
 
         adepter = new AdepterForMainScreenItem(getActivity(), image_name, image_orignal);
 
